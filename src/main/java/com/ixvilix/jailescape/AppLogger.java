@@ -1,0 +1,29 @@
+package com.ixvilix.jailescape;
+
+import android.util.Log;
+
+public final class AppLogger {
+    public static String prefixed(String tag) {
+        return new StringBuilder(StringDecoder.decode("OD4w")).append(tag).toString();
+    }
+
+    public static int verbose(String tag, String msg) {
+        return Log.v(prefixed(tag), msg);
+    }
+
+    public static int debug(String tag, String msg) {
+        return Log.d(prefixed(tag), msg);
+    }
+
+    public static int info(String tag, String msg) {
+        return Log.i(prefixed(tag), msg);
+    }
+
+    public static int warn(String tag, String msg) {
+        return Log.w(prefixed(tag), msg);
+    }
+
+    public static int error(String tag, String msg) {
+        return Log.e(prefixed(tag), msg);
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixvilix.jailescape;
+
+import android.arch.lifecycle.Lifecycle;
+
+public interface LifecycleProvider {
+   Lifecycle getLifecycle();
+}
