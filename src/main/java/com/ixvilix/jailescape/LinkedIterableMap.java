@@ -10,6 +10,21 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     public WeakHashMap<Object, Boolean> iterators = new WeakHashMap<>();
     public int size = 0;
 
+    public Node<K, V> put(K k, V v) {
+        Node<K, V> node = new Node<>();
+        node.key = k;
+        node.value = v;
+        this.size++;
+        if (this.tail == null) {
+            this.head = node;
+        } else {
+            this.tail.next = node;
+            node.previous = this.tail;
+        }
+        this.tail = node;
+        return node;
+    }
+
     @Override // java.lang.Iterable
     public Iterator<Map.Entry<K, V>> iterator() {
         AscendingIterator<K, V> iterator = new AscendingIterator<>(this.head, this.tail);

@@ -22,5 +22,8 @@ public final class PermissionCheckTask implements Runnable {
         for (int i = 0; i < permissionCount; i++) {
             results[i] = pm.checkPermission(this.permissions[i], packageName);
         }
+        if (this.activity instanceof PermissionCompat.PermissionCallback) {
+            ((PermissionCompat.PermissionCallback) this.activity).onRequestPermissionsResult(this.requestCode, this.permissions, results);
+        }
     }
 }
