@@ -27,11 +27,13 @@ public class UnityPlayerActivity extends ForceBaseActivity
 
     protected UnityPlayer mUnityPlayer;
 
+    private Dialog mWelcome;
+
     private void showWelcome()
     {
         try
         {
-            final Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+            final Dialog dialog = mWelcome = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.show();
             View content = LayoutInflater.from(this).inflate(R.layout.welcome, null);
             Display d = getWindowManager().getDefaultDisplay();
@@ -69,6 +71,10 @@ public class UnityPlayerActivity extends ForceBaseActivity
     @Override
     protected void onDestroy()
     {
+        if (mWelcome != null)
+        {
+            mWelcome.dismiss();
+        }
         mUnityPlayer.quit();
         super.onDestroy();
     }

@@ -74,6 +74,13 @@ public class AppTest {
     }
 
     @Test
+    public void welcomeClosesWithTheScreen() {
+        Dialog welcome = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(welcome.isShowing());
+    }
+
+    @Test
     public void lifecycleReachesThePlayer() {
         Configuration landscape = new Configuration(activity.getResources().getConfiguration());
         landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
