@@ -25,7 +25,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         return node;
     }
 
-    @Override // java.lang.Iterable
+    @Override
     public Iterator<Map.Entry<K, V>> iterator() {
         AscendingIterator<K, V> iterator = new AscendingIterator<>(this.head, this.tail);
         this.iterators.put(iterator, Boolean.FALSE);
@@ -39,26 +39,26 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         if (!(obj instanceof LinkedIterableMap)) {
             return false;
         }
-        LinkedIterableMap linkedIterableMap = (LinkedIterableMap) obj;
-        if (this.size != linkedIterableMap.size) {
+        LinkedIterableMap<?, ?> other = (LinkedIterableMap<?, ?>) obj;
+        if (this.size != other.size) {
             return false;
         }
-        Iterator<Map.Entry<K, V>> it = iterator();
-        Iterator<Map.Entry<K, V>> it2 = linkedIterableMap.iterator();
-        while (it.hasNext() && it2.hasNext()) {
-            Map.Entry<K, V> next = it.next();
-            Map.Entry<K, V> next2 = it2.next();
-            if (!(next == null && next2 == null) && (next == null || !next.equals(next2))) {
+        Iterator<Map.Entry<K, V>> entries = iterator();
+        Iterator<? extends Map.Entry<?, ?>> otherEntries = other.iterator();
+        while (entries.hasNext() && otherEntries.hasNext()) {
+            Map.Entry<K, V> entry = entries.next();
+            Map.Entry<?, ?> otherEntry = otherEntries.next();
+            if (!(entry == null && otherEntry == null) && (entry == null || !entry.equals(otherEntry))) {
                 return false;
             }
         }
-        if (it.hasNext() || it2.hasNext()) {
+        if (entries.hasNext() || otherEntries.hasNext()) {
             return false;
         }
         return true;
     }
 
-    abstract static class BoundedIterator<K, V> implements Iterator {
+    abstract static class BoundedIterator<K, V> implements Iterator<Map.Entry<K, V>> {
         Node<K, V> current;
         Node<K, V> end;
 
@@ -69,15 +69,14 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             this.current = start;
         }
 
-        @Override // java.util.Iterator
+        @Override
         public boolean hasNext() {
             return this.current != null;
         }
 
-        public Object next() {
+        public Map.Entry<K, V> next() {
             Node<K, V> node = this.current;
-            Node<K, V> node2 = this.end;
-            this.current = (node == node2 || node2 == null) ? null : nextNode(node);
+            this.current = (node == this.end || this.end == null) ? null : nextNode(node);
             return node;
         }
     }
@@ -87,7 +86,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             super(start, expectedEnd);
         }
 
-        @Override // com.ixvilix.jailescape.LinkedIterableMap.BoundedIterator
+        @Override
         final Node<K, V> nextNode(Node<K, V> node) {
             return node.next;
         }
@@ -98,42 +97,33 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             super(start, expectedEnd);
         }
 
-        @Override // com.ixvilix.jailescape.LinkedIterableMap.BoundedIterator
+        @Override
         final Node<K, V> nextNode(Node<K, V> node) {
             return node.previous;
         }
     }
 
-    public final class ForwardIterator implements Iterator {
+    public final class ForwardIterator implements Iterator<Map.Entry<K, V>> {
         private Node<K, V> current;
         private boolean atStart = true;
-
-        private ForwardIterator() {
-        }
-
-        public ForwardIterator(byte b) {
-            this();
-        }
 
         public final boolean hasNext() {
             if (this.atStart) {
                 return LinkedIterableMap.this.head != null;
             }
-            Node<K, V> node = this.current;
-            if (node == null || node.next == null) {
+            if (this.current == null || this.current.next == null) {
                 return false;
             }
             return true;
         }
 
-        public final Object next() {
+        public final Map.Entry<K, V> next() {
             Node<K, V> node;
             if (this.atStart) {
                 this.atStart = false;
                 node = LinkedIterableMap.this.head;
             } else {
-                Node<K, V> node2 = this.current;
-                node = node2 != null ? node2.next : null;
+                node = this.current != null ? this.current.next : null;
             }
             this.current = node;
             return this.current;
@@ -160,17 +150,17 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         Node<K, V> previous;
         V value;
 
-        @Override // java.util.Map.Entry
+        @Override
         public final K getKey() {
             return this.key;
         }
 
-        @Override // java.util.Map.Entry
+        @Override
         public final V getValue() {
             return this.value;
         }
 
-        @Override // java.util.Map.Entry
+        @Override
         public final V setValue(V v) {
             throw new UnsupportedOperationException(StringDecoder.decode(""));
         }

@@ -34,9 +34,9 @@ public class LinkedIterableMapTest {
         LinkedIterableMap<String, Integer> map = map("a", 1, "b", 2, "c", 3);
         assertEquals(List.of("a", "b", "c"), keys(map.iterator()));
         assertEquals(List.of("c", "b", "a"), keys(new LinkedIterableMap.DescendingIterator<>(map.tail, map.head)));
-        assertEquals(List.of("a", "b", "c"), keys(map.new ForwardIterator((byte) 0)));
+        assertEquals(List.of("a", "b", "c"), keys(map.new ForwardIterator()));
         assertFalse(map().iterator().hasNext());
-        assertFalse(map().new ForwardIterator((byte) 0).hasNext());
+        assertFalse(map().new ForwardIterator().hasNext());
     }
 
     @Test
