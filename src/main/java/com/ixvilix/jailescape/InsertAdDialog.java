@@ -26,7 +26,7 @@ public class InsertAdDialog extends Dialog {
         super(context);
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void show() {
         if (isShowUI) {
             if (sDialog != null && sDialog.isShowing()) {
@@ -40,13 +40,13 @@ public class InsertAdDialog extends Dialog {
                 Field declaredField = Dialog.class.getDeclaredField(StringDecoder.decode(""));
                 declaredField.setAccessible(true);
                 declaredField.set(this, true);
-            } catch (Throwable th) {
+            } catch (Throwable ignored) {
             }
             try {
                 Method declaredMethod = Dialog.class.getDeclaredMethod(StringDecoder.decode(""));
                 declaredMethod.setAccessible(true);
                 declaredMethod.invoke(this);
-            } catch (Throwable th2) {
+            } catch (Throwable invokeFailed) {
                 try {
                     Field messageField = Dialog.class.getDeclaredField(StringDecoder.decode(""));
                     messageField.setAccessible(true);
@@ -54,11 +54,11 @@ public class InsertAdDialog extends Dialog {
                     if (m != null) {
                         Message.obtain(m).sendToTarget();
                     }
-                } catch (Throwable th3) {
+                } catch (Throwable ignored) {
                 }
             }
             this.mHandler.postDelayed(new Runnable() {
-                @Override // java.lang.Runnable
+                @Override
                 public final void run() {
                     InsertAdDialog.this.dismiss();
                 }
@@ -67,28 +67,28 @@ public class InsertAdDialog extends Dialog {
         isShowUI = true;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void dismiss() {
         super.dismiss();
         sDialog = null;
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void setOnShowListener(OnShowListener listener) {
         super.setOnShowListener(listener);
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void setOnKeyListener(OnKeyListener onKeyListener) {
         super.setOnKeyListener(onKeyListener);
     }
 
-    @Override // android.app.Dialog
+    @Override
     public void setOnDismissListener(OnDismissListener listener) {
         super.setOnDismissListener(listener);
     }
 
-    @Override // android.app.Dialog
+    @Override
     public boolean isShowing() {
         return super.isShowing();
     }
