@@ -4,7 +4,7 @@ import android.util.Log;
 
 public final class AppLogger {
     public static String prefixed(String tag) {
-        return new StringBuilder(StringDecoder.decode("OD4w")).append(tag).toString();
+        return StringDecoder.decode("OD4w") + tag;
     }
 
     public static int verbose(String tag, String msg) {

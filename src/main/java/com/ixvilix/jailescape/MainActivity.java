@@ -11,9 +11,9 @@ public class MainActivity extends UnityPlayerActivity
 {
     public static Activity activity;
 
-    public static void ADCallBackJAVA(String obj)
+    public static void ADCallBackJAVA(String message)
     {
-        UnityPlayer.UnitySendMessage(StringDecoder.decode(""), StringDecoder.decode(""), obj);
+        UnityPlayer.UnitySendMessage(StringDecoder.decode(""), StringDecoder.decode(""), message);
         StringDecoder.decode("");
         StringDecoder.decode("");
     }

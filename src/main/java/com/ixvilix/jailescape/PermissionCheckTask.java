@@ -18,8 +18,7 @@ public final class PermissionCheckTask implements Runnable {
         int[] results = new int[this.permissions.length];
         PackageManager pm = this.activity.getPackageManager();
         String packageName = this.activity.getPackageName();
-        int permissionCount = this.permissions.length;
-        for (int i = 0; i < permissionCount; i++) {
+        for (int i = 0; i < this.permissions.length; i++) {
             results[i] = pm.checkPermission(this.permissions[i], packageName);
         }
         if (this.activity instanceof PermissionCompat.PermissionCallback) {

@@ -6,7 +6,7 @@ public final class PrefixedLogger {
     private static final String PREFIX = StringDecoder.decode("OD4w");
 
     private static String prefixed(String tag) {
-        return new StringBuilder(PREFIX).append(tag).toString();
+        return PREFIX + tag;
     }
 
     public static int verbose(String tag, String msg) {
