@@ -65,7 +65,7 @@ public class UnityPlayerActivity extends ForceBaseActivity
         setContentView(mUnityPlayer);
         mUnityPlayer.requestFocus();
 
-			    showWelcome();
+        showWelcome();
     }
 
     @Override
